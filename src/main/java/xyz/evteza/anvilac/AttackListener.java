@@ -29,13 +29,12 @@ public class AttackListener implements Listener {
 			System.out.println("Anvil: Illegal attack from player " + player.getDisplayName() + ". They have been kicked from the server.");
 			
 			
-				// The count is read before this hit is recorded, so the kick comes on the sixth
-				// out-of-range hit, when the stored count is already 5.
+				// The count is read before this hit is recorded, so kicks come from the sixth
+				// out-of-range hit on, once the stored count is 5.
 				Integer warnings = AnvilACMain.playerWarnings.get(player.getName());
-				if(warnings != null && warnings == 5) {
+				if(warnings != null && warnings >= 5) {
 					player.kickPlayer(AnvilACMain.illegalKick + " : AttackDistance Check Failed");
 					System.out.println(player.getName() + " has been kicked from the game for cheating.");
-					player.kickPlayer(AnvilACMain.illegalKick+ " : AboveAir check failed");
 				}
 				// Every out-of-range hit is cancelled, kicked or not.
 				e.setCancelled(true);

@@ -20,7 +20,7 @@ public class IllegalFlyListener implements Listener {
 		Player player = e.getPlayer();
 		// Detects a 1.8 server by the server class's package name; on it the elytra lookup is
 		// skipped.
-		final boolean mc18 = Bukkit.getServer().getClass().getPackage().getName().contains("1.8");
+		final boolean mc18 = Bukkit.getServer().getClass().getPackage().getName().contains("1_8");
 		boolean wearingElytra = false;
 		if(!mc18) {
 		wearingElytra = (player.getInventory().getChestplate() == null ? false : (player.getInventory().getChestplate().getType() == Material.ELYTRA));

@@ -1,5 +1,6 @@
 package xyz.evteza.anvilac;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Random;
 
@@ -12,6 +13,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 public class KillAuraProcessor implements Listener {
+	private final HashMap<String, Entity> pigs = new HashMap<>();
 	
 	//Handles a possible attempt at KillAura by spawning a named pig next to a player. If they hit the pig KillAura is suspected.
 	@EventHandler
@@ -44,6 +46,10 @@ public class KillAuraProcessor implements Listener {
 		if(tmp == 2) {
 		Entity killAuraDetectionPig = player.getWorld().spawnEntity(loca, EntityType.PIG);
 		killAuraDetectionPig.setCustomName("ka pig");
+		Entity oldPig = pigs.put(player.getName(), killAuraDetectionPig);
+		if(oldPig != null) {
+			oldPig.remove();
+		}
 		
 		// This fixed 5-block check runs only on hits that spawned a pig and does not use
 		// reachDistance.
@@ -53,10 +59,9 @@ public class KillAuraProcessor implements Listener {
 			
 				// Reads the shared count; this class never adds to it.
 				Integer warnings = AnvilACMain.playerWarnings.get(player.getName());
-				if(warnings != null && warnings == 5) {
+				if(warnings != null && warnings >= 5) {
 					player.kickPlayer(AnvilACMain.illegalKick + " : AttackDistance Check Failed");
 					System.out.println(player.getName() + " has been kicked from the game for cheating.");
-					player.kickPlayer(AnvilACMain.illegalKick + " : AboveAir check failed");
 				}
 				e.setCancelled(true);
 			

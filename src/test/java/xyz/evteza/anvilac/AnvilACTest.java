@@ -61,6 +61,8 @@ public class AnvilACTest {
 		assertTrue(kicks.isEmpty());
 		assertTrue(hit(player, 4));
 		assertEquals(illegalKick + " : AttackDistance Check Failed", kicks.get(0));
+		assertTrue(hit(player, 4));
+		assertEquals(2, kicks.size());
 		assertFalse(hit(new Entity(player.getLocation()), 4));
 		cannotR = false;
 		assertFalse(hit(player, 4));
@@ -100,6 +102,10 @@ public class AnvilACTest {
 		assertFalse(bans.isBanned("flyer"));
 		move(flyer, 1, 1);
 		assertTrue(bans.isBanned("flyer"));
+		Bukkit.setServer(new org.bukkit.craftbukkit.v1_8_R3.CraftServer());
+		new AnvilACMain().onEnable();
+		move(elytra, 1, 1);
+		assertTrue(playerWarnings.containsKey("elytra"));
 	}
 
 	@Test
@@ -111,9 +117,10 @@ public class AnvilACTest {
 		}
 		assertTrue(world.getEntities().isEmpty());
 		cannotKA = true;
-		for(int i = 0; i < 200 && world.getEntities().isEmpty(); i++) {
+		for(int i = 0; i < 200; i++) {
 			hit(player, 1);
 		}
+		assertEquals(1, world.getEntities().size());
 		Entity pig = world.getEntities().get(0);
 		assertEquals("ka pig", pig.getCustomName());
 		assertEquals(-2, pig.getLocation().getX(), 0);

@@ -9,10 +9,7 @@ public class BanList {
 
 	private final HashMap<String, Date> bans = new HashMap<>();
 
-	public void addBan(String target, String reason, Date expires, String source) {
-		bans.put(target, expires);
-		System.out.println(target + " is banned until " + expires);
-	}
+	public void addBan(String target, String reason, Date expires, String source) { bans.put(target, expires); }
 
 	public boolean isBanned(String target) {
 		return bans.containsKey(target) && bans.get(target).after(new Date());

@@ -16,7 +16,6 @@ public class Server {
 	public PluginManager getPluginManager() { return pluginManager; }
 	public BanList getBanList(BanList.Type type) { return banList; }
 
-	// Loads plugin.yml's main class and sends it moves and hits.
 	public static void main(String[] args) throws Exception {
 		Bukkit.setServer(new Server());
 		Properties plugin = new Properties();

@@ -8,7 +8,6 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 
-// A flat world: stone below height 64, air from 64 up.
 public class World {
 	private final List<Entity> entities = new ArrayList<>();
 
