@@ -10,7 +10,7 @@ public class AttackListener implements Listener {
 
 	//Handles attacks from players made from beyond the allowed reach distance
 	@EventHandler
-	public void onPlayerAttacked(EntityDamageByEntityEvent e) {
+	public void onPlayerAttack(EntityDamageByEntityEvent e) {
 		
 		// Runs only when AnvilACMain.cannotR is set; otherwise attacks are not checked.
 		if(! AnvilACMain.cannotR) {

@@ -16,7 +16,7 @@ public class IllegalFlyListener implements Listener {
 	//Takes action when a player who is flying is suspected to be cheating
 	@SuppressWarnings("deprecation")
 	@EventHandler
-	public void onPlayerGoMove(PlayerMoveEvent e) {
+	public void onPlayerMove(PlayerMoveEvent e) {
 		Player player = e.getPlayer();
 		// Detects a 1.8 server by the server class's package name; on it the elytra lookup is
 		// skipped.

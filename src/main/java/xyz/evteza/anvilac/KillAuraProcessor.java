@@ -17,7 +17,7 @@ public class KillAuraProcessor implements Listener {
 	
 	//Handles a possible attempt at KillAura by spawning a named pig next to a player. If they hit the pig KillAura is suspected.
 	@EventHandler
-	public void onPlayerAttacked(EntityDamageByEntityEvent e) {
+	public void onPlayerAttack(EntityDamageByEntityEvent e) {
 		
 		Entity damager = e.getDamager();
 		if(!(damager instanceof Player)) {
