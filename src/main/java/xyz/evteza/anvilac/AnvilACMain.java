@@ -18,7 +18,7 @@ public class AnvilACMain extends JavaPlugin {
 	public static HashMap<String, Integer> playerWarnings = new HashMap<>();
 
 	// True when the block depth below the player's is air.
-	public static boolean isAboveGround(Player player, int depth) {
+	public static boolean isAboveAir(Player player, int depth) {
 		Location at = player.getLocation();
 		return player.getWorld().getBlockAt(at.getBlockX(), at.getBlockY() - depth, at.getBlockZ()).getType() == Material.AIR;
 	}

@@ -38,8 +38,8 @@ public class IllegalFlyListener implements Listener {
 		return;
 		}
 		if(AnvilACMain.cannotFly) {
-			// A warning is counted only when isAboveGround passes at all of depths 4, 3, 2 and 1.
-			if(AnvilACMain.isAboveGround(player, 4) && AnvilACMain.isAboveGround(player, 3) && AnvilACMain.isAboveGround(player, 2) && AnvilACMain.isAboveGround(player, 1)) {
+			// A warning is counted only when isAboveAir passes at all of depths 4, 3, 2 and 1.
+			if(AnvilACMain.isAboveAir(player, 4) && AnvilACMain.isAboveAir(player, 3) && AnvilACMain.isAboveAir(player, 2) && AnvilACMain.isAboveAir(player, 1)) {
 			
 			if(!AnvilACMain.playerWarnings.containsKey(player.getName())) {
 				AnvilACMain.playerWarnings.put(player.getName(), 1);
