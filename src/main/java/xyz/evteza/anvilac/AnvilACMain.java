@@ -11,7 +11,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class AnvilACMain extends JavaPlugin {
 
 	// Switches for the reach, fly and KillAura checks.
-	public static boolean cannotR = true, cannotFly = true, cannotKA = true;
+	public static boolean cannotReach = true, cannotFly = true, cannotKA = true;
 	public static double reachDistance = 3;
 	public static int flyWarns = 3;
 	public static String illegalKick = "Anvil: Kicked for cheating";

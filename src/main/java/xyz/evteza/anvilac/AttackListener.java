@@ -12,8 +12,8 @@ public class AttackListener implements Listener {
 	@EventHandler
 	public void onPlayerAttack(EntityDamageByEntityEvent e) {
 		
-		// Runs only when AnvilACMain.cannotR is set; otherwise attacks are not checked.
-		if(! AnvilACMain.cannotR) {
+		// Runs only when AnvilACMain.cannotReach is set; otherwise attacks are not checked.
+		if(! AnvilACMain.cannotReach) {
 			return;
 		}
 		

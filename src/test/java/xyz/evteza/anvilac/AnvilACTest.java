@@ -19,7 +19,7 @@ public class AnvilACTest {
 	@Before
 	public void enable() {
 		playerWarnings.clear();
-		cannotR = cannotFly = cannotKA = true;
+		cannotReach = cannotFly = cannotKA = true;
 		Bukkit.setServer(new Server());
 		new AnvilACMain().onEnable();
 	}
@@ -64,7 +64,7 @@ public class AnvilACTest {
 		assertTrue(hit(player, 4));
 		assertEquals(2, kicks.size());
 		assertFalse(hit(new Entity(player.getLocation()), 4));
-		cannotR = false;
+		cannotReach = false;
 		assertFalse(hit(player, 4));
 	}
 
