@@ -40,10 +40,8 @@ public class KillAuraProcessor implements Listener {
 		double Z = player.getLocation().getZ();
 		// The pig goes two blocks toward negative X from the player, at the same height.
 		Location loca = new Location(player.getWorld(), (X - 2), Y, Z);
-		Random rand = new Random();
 		// nextInt(3) + 1 gives 1 to 3, so a pig spawns on about one hit in three.
-		int tmp = rand.nextInt(3) + 1;
-		if(tmp == 2) {
+		if(new Random().nextInt(3) + 1 == 2) {
 		Entity killAuraDetectionPig = player.getWorld().spawnEntity(loca, EntityType.PIG);
 		killAuraDetectionPig.setCustomName("ka pig");
 		Entity oldPig = pigs.put(player.getName(), killAuraDetectionPig);
